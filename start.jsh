@@ -1,0 +1,4 @@
+// Loads and enables the built jar as a server does.
+import us.dalvorix.uuidlib.*;
+org.bukkit.plugin.java.JavaPlugin.load(new File("target/uuidlib-1.0.jar"));
+UUIDLibAPI api = UUIDLib.getAPI();

@@ -1,0 +1,23 @@
+// Stand-in for Bukkit's server: the online players.
+package org.bukkit;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
+import org.bukkit.entity.Player;
+
+public final class Bukkit {
+
+    private static final Map<UUID, Player> online = new HashMap<>();
+
+    public static Player getPlayer(UUID uuid) {
+        return online.get(uuid);
+    }
+
+    // The server's part: a player comes online.
+    public static void join(Player player) {
+        online.put(player.getUniqueId(), player);
+    }
+
+}
