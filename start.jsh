@@ -1,4 +1,3 @@
-// Loads and enables the built jar as a server does.
 import us.dalvorix.uuidlib.*;
 org.bukkit.plugin.java.JavaPlugin.load(new File("target/uuidlib-1.0.jar"));
 UUIDLibAPI api = UUIDLib.getAPI();

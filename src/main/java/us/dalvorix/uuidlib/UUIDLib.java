@@ -36,8 +36,9 @@ public class UUIDLib extends JavaPlugin implements UUIDLibAPI {
     @Override
     public UUID getUUIDFromIdentifier(String identifier) {
         Validate.notEmpty(identifier);
-        String uuidString = (String) getConfig().get(identifier);
-        // A missing or empty entry counts as unmapped rather than as an error.
+        Object value = getConfig().get(identifier);
+        // A missing, empty or nested entry counts as unmapped rather than as an error.
+        String uuidString = value instanceof String ? (String) value : null;
         if(uuidString == null || uuidString.isEmpty()) {
             return null;
         }
@@ -59,8 +60,10 @@ public class UUIDLib extends JavaPlugin implements UUIDLibAPI {
     public Map<String, UUID> getAllIdentifiersAndUUIDs() {
         Map<String, UUID> returnMe = new HashMap<String, UUID>();
         // Builds a fresh map on every call, so each lookup below rescans the whole config.
-        for (String s : getConfig().getKeys(false)) {
-            returnMe.put(s, UUID.fromString((String) getConfig().get(s)));
+        for (String s : getConfig().getKeys(true)) {
+            if (getUUIDFromIdentifier(s) != null) {
+                returnMe.put(s, getUUIDFromIdentifier(s));
+            }
         }
         return returnMe;
     }

@@ -54,6 +54,7 @@ public class UUIDLibTest {
     @Test
     public void identifierTakenAndOfUUIDAndPlayer() {
         api.storeIdentifier("known", uuid);
+        ((UUIDLib) api).getConfig().set("shop", java.util.Map.of("owner", uuid.toString()));
         assertTrue(api.isIdentifierTaken("known"));
         assertFalse(api.isIdentifierTaken("unmapped"));
         assertTrue(api.hasIdentifier(player));

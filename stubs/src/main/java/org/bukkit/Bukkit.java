@@ -7,7 +7,7 @@ import java.util.UUID;
 
 import org.bukkit.entity.Player;
 
-public final class Bukkit {
+public class Bukkit {
 
     private static final Map<UUID, Player> online = new HashMap<>();
 
@@ -15,7 +15,7 @@ public final class Bukkit {
         return online.get(uuid);
     }
 
-    // The server's part: a player comes online.
+    // The server's part.
     public static void join(Player player) {
         online.put(player.getUniqueId(), player);
     }

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Player: only what the plug-in calls.
+// Stand-in for Bukkit's Player.
 package org.bukkit.entity;
 
 import java.util.UUID;

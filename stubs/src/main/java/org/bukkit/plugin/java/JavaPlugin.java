@@ -3,7 +3,6 @@ package org.bukkit.plugin.java;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.nio.file.Files;
@@ -29,7 +28,7 @@ public abstract class JavaPlugin {
         return type.cast(plugins.get(type));
     }
 
-    // The server's part: loads a jar by its plugin.yml and enables it.
+    // The server's part: loads and enables a plug-in jar.
     public static void load(File jar) throws Exception {
         ClassLoader loader = new URLClassLoader(new URL[] {jar.toURI().toURL()}, JavaPlugin.class.getClassLoader());
         Map<String, String> description = new Yaml().load(loader.getResourceAsStream("plugin.yml"));
@@ -58,7 +57,7 @@ public abstract class JavaPlugin {
         try {
             Files.writeString(configFile.toPath(), new Yaml().dump(config));
         } catch (IOException e) {
-            throw new UncheckedIOException(e);
+            throw new RuntimeException(e);
         }
     }
 
