@@ -61,8 +61,9 @@ public class UUIDLib extends JavaPlugin implements UUIDLibAPI {
         Map<String, UUID> returnMe = new HashMap<String, UUID>();
         // Builds a fresh map on every call, so each lookup below rescans the whole config.
         for (String s : getConfig().getKeys(true)) {
-            if (getUUIDFromIdentifier(s) != null) {
-                returnMe.put(s, getUUIDFromIdentifier(s));
+            UUID uuid = getUUIDFromIdentifier(s);
+            if (uuid != null) {
+                returnMe.put(s, uuid);
             }
         }
         return returnMe;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's server: the online players.
+// Stand-in for Bukkit's server.
 package org.bukkit;
 
 import java.util.HashMap;
